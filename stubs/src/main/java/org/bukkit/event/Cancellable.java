@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API (not the real server): only the members that the plug-ins call.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}
