@@ -3,9 +3,11 @@ package me.lanteria.weatherspells;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
 
 import me.lanteria.weatherspells.LISTENER.STARTSPELL;
 import me.lanteria.weatherspells.Main.Main;
@@ -165,7 +167,7 @@ class JobsTest extends ServerTest {
 		server.tick(60);
 		assertEquals(2, actionbar("Alex").stream().filter(text -> text.equals("§c-CANCELED-")).count());
 		assertFalse(server.lines.stream().anyMatch(line -> line.startsWith("[Alex] ")));
-		assertEquals(null, server.player("Alex").getPlayerWeather());
+		assertNull(server.player("Alex").getPlayerWeather());
 	}
 
 	@Test
@@ -180,7 +182,7 @@ class JobsTest extends ServerTest {
 	void theClicksAreClearedAfterEachCast() {
 		server.join("Alex", ALL);
 		cast("Alex", "RLRL");
-		for (java.util.List<String> clicks : Arrays.asList(STARTSPELL.rightone, STARTSPELL.righttwo, STARTSPELL.rightthree,
+		for (List<String> clicks : Arrays.asList(STARTSPELL.rightone, STARTSPELL.righttwo, STARTSPELL.rightthree,
 				STARTSPELL.rightfour, STARTSPELL.lefttwo, STARTSPELL.leftthree, STARTSPELL.leftfour)) {
 			assertTrue(clicks.isEmpty());
 		}
@@ -195,12 +197,12 @@ class JobsTest extends ServerTest {
 		cast("Alex", "RLRL");
 		cast("Alex", "RLRL");
 		assertSaid("[Alex] " + Main.prefix + "Du hast dein Wetter auf §bServer Wetter§7 gesetzt!");
-		assertEquals(null, alex.getPlayerWeather());
+		assertNull(alex.getPlayerWeather());
 		alex.getWorld().setStorm(true);
 		cast("Alex", "RLRL");
 		assertEquals(WeatherType.CLEAR, alex.getPlayerWeather());
 		cast("Alex", "RLRL");
-		assertEquals(null, alex.getPlayerWeather());
+		assertNull(alex.getPlayerWeather());
 		server.command("Alex", "/togglemode");
 		cast("Alex", "RLRL");
 		assertSaid("[Alex] " + Main.prefix + "Du hast das Server Wetter von dem §bRegen Fluch §7Befreit!");
