@@ -20,7 +20,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	private Server server;
 	private String name;
-	private File dataFolder;
+	private File configFile;
 	private Map<String, PluginCommand> commands;
 	private ClassLoader loader;
 	private FileConfiguration config;
@@ -29,7 +29,7 @@ public abstract class JavaPlugin implements Plugin {
 	public final void init(Server server, String name, Map<String, PluginCommand> commands, ClassLoader loader) {
 		this.server = server;
 		this.name = name;
-		this.dataFolder = new File("plugins", name);
+		this.configFile = new File(new File("plugins", name), "config.yml");
 		this.commands = commands;
 		this.loader = loader;
 	}
@@ -47,10 +47,6 @@ public abstract class JavaPlugin implements Plugin {
 		return server;
 	}
 
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
 	/** Null for a name that plugin.yml does not declare. */
 	public PluginCommand getCommand(String name) {
 		return commands.get(name.toLowerCase());
@@ -59,9 +55,8 @@ public abstract class JavaPlugin implements Plugin {
 	/** plugins/NAME/config.yml, or the config.yml bundled in the jar while none is on disk. */
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			File file = new File(dataFolder, "config.yml");
-			if (file.exists()) {
-				config = YamlConfiguration.loadConfiguration(file);
+			if (configFile.exists()) {
+				config = YamlConfiguration.loadConfiguration(configFile);
 			} else {
 				try (InputStream bundled = loader.getResourceAsStream("config.yml")) {
 					config = bundled == null ? new YamlConfiguration()
@@ -76,16 +71,15 @@ public abstract class JavaPlugin implements Plugin {
 
 	/** Copies the bundled config.yml to plugins/NAME/config.yml when none is there. */
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
-		if (file.exists()) {
+		if (configFile.exists()) {
 			return;
 		}
 		try (InputStream bundled = loader.getResourceAsStream("config.yml")) {
 			if (bundled == null) {
 				throw new IllegalArgumentException("The plug-in's jar holds no config.yml");
 			}
-			dataFolder.mkdirs();
-			Files.copy(bundled, file.toPath());
+			configFile.getParentFile().mkdirs();
+			Files.copy(bundled, configFile.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
