@@ -45,6 +45,11 @@ final class StandInScheduler implements BukkitScheduler {
 		return add(new Task(task, delay, period)).id;
 	}
 
+	@Override
+	public void cancelTask(int taskId) {
+		queue.removeIf(task -> task.id == taskId);
+	}
+
 	private Task add(Task task) {
 		queue.add(task);
 		return task;

@@ -97,6 +97,9 @@ class JobsTest extends ServerTest {
 		server.join("Bob");
 		assertTrue(STARTSPELL.playermode.contains("Alex") && !STARTSPELL.servermode.contains("Alex"));
 		assertFalse(STARTSPELL.playermode.contains("Bob"));
+		server.join("Alex", "weatherspell.use", "weatherspell.toggleonoff");
+		server.command("Alex", "/spell");
+		assertFalse(STARTSPELL.playermode.contains("Alex"));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import me.lanteria.weatherspells.MANAGER.CONFIG_BLOCKBUILDING;
@@ -41,7 +42,10 @@ class Part002Test extends ServerTest {
 	@Test
 	void rightLeftRightRightInServerModeLocksAndUnlocksBuilding() throws Exception {
 		CONFIG_BLOCKBUILDING.unBlock();
-		File vote = new File("plugins/VoteMe/vote.yml");
+		File vote = new File("plugins/ServerSpells/vote.yml");
+		File otherPlugins = new File("plugins/VoteMe/vote.yml");
+		otherPlugins.getParentFile().mkdirs();
+		Files.write(otherPlugins.toPath(), "votes: 3\n".getBytes(StandardCharsets.UTF_8));
 		server.join("Alex", "weatherspell.use", "weatherspell.togglemode");
 		server.join("Bob");
 		server.command("Alex", "/togglemode");
@@ -57,5 +61,6 @@ class Part002Test extends ServerTest {
 		assertTrue(Files.readAllLines(vote.toPath()).contains("block: 0"));
 		assertFalse(server.block("Bob", true));
 		assertFalse(server.block("Bob", false));
+		assertEquals(Arrays.asList("votes: 3"), Files.readAllLines(otherPlugins.toPath()));
 	}
 }

@@ -5,10 +5,10 @@ import me.lanteria.weatherspells.Main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
- * Paged help for /wshelp, pages 1 to MaxSites. Each page ends by pointing to the next page number.
+ * Paged help for /wshelp, pages 1 to MaxSites. Each page ends by pointing to the next page number,
+ * the last one back to page 1.
  */
 public class HELP implements CommandExecutor {
 	
@@ -20,13 +20,11 @@ public class HELP implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		// Assumes the sender is a player. A console sender makes this cast throw
-		// ClassCastException before the command name is checked.
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		
 		if(cmd.getName().equalsIgnoreCase("wshelp")) {
 			if(p.hasPermission("weatherspell.help")) {
-				// With no argument or more than one, a page-1 variant is shown, so every branch
+				// With no argument or more than one, page 1 is shown, so every branch
 				// below has exactly one argument in args[0].
 				if(args.length != 1) {
 					p.sendMessage("§7----[§b1/"+MaxSites+"§7]----");
@@ -34,7 +32,9 @@ public class HELP implements CommandExecutor {
 					p.sendMessage("§7Jeder Zauber wirt mit einen §bRechtsklick");
 					p.sendMessage("§7gestartet! Danach hast du §b3 Sekunden §7Zeit,");
 					p.sendMessage("§7Bevor der Zauber abgebrochen wird!");
-					p.sendMessage("§7Bevor der Zauber abgebrochen wird!");
+					p.sendMessage("§7Für Admins: /togglemode Ändert Server und Player mode!");
+					p.sendMessage("§b/spell §7=> Schaltet Spell An/Aus!");
+					p.sendMessage("§b");
 					p.sendMessage("§7Weiter mit §b/wshelp 2");
 					p.sendMessage("§7-------------");
 					return true;
@@ -97,7 +97,7 @@ public class HELP implements CommandExecutor {
 					p.sendMessage("§bRECHTS-RECHTS-LINKS-RECHTS");
 					p.sendMessage("§7=> Setzt Gamemode SPECTATOR");
 					p.sendMessage("§7=> Benötigt Extra Permission!");
-					p.sendMessage("§7Weiter mit §b/wshelp 6");
+					p.sendMessage("§7Weiter mit §b/wshelp 1");
 					p.sendMessage("§7-------------");
 					return true;
 				}

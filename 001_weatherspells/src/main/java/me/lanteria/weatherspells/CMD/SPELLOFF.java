@@ -16,6 +16,10 @@ public class SPELLOFF implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)) {
+			cs.sendMessage(Main.redprefix + "Diesen Command können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = (Player) cs;
 		
 		if(cmd.getName().equalsIgnoreCase("spell")) {
@@ -38,7 +42,7 @@ public class SPELLOFF implements CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

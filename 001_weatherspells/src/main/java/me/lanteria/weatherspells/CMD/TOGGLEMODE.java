@@ -16,6 +16,10 @@ public class TOGGLEMODE implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)) {
+			cs.sendMessage(Main.redprefix + "Diesen Command können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = (Player) cs;
 		
 		if(cmd.getName().equalsIgnoreCase("togglemode")) {
@@ -39,8 +43,7 @@ public class TOGGLEMODE implements CommandExecutor {
 			}
 		}
 		
-		// False is returned even after a switch, so Bukkit sends the usage text every time.
-		return false;
+		return true;
 	}
 
 }

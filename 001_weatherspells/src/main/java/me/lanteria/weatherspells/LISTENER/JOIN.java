@@ -12,7 +12,7 @@ public class JOIN implements Listener{
 		Player p = e.getPlayer();
 		// Players with weatherspell.use start in player mode on join. Server mode is always
 		// dropped when a player rejoins.
-		if(p.hasPermission("weatherspell.use")) {
+		if(p.hasPermission("weatherspell.use") && !STARTSPELL.playermode.contains(p.getName())) {
 			STARTSPELL.playermode.add(p.getName());
 		}
 		if(STARTSPELL.servermode.contains(p.getName())) {

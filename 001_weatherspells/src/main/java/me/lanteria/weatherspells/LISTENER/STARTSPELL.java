@@ -104,18 +104,19 @@ public class STARTSPELL implements Listener{
 													         }
 														} else if (servermode.contains(p.getName())) {
 														      // counts down once per second, then shuts the server down
+														      Bukkit.getScheduler().cancelTask(countdown);
 														      countdown = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 		                                                                                        public void run() {
 	         															   	   if (high != 0) {
 	         		                                                             high--;
-	         		                                                              if (high == 1) {
+	         		                                                              if (high == 0) {
 	         			                                                           for (Player player : Bukkit.getOnlinePlayers()) {
 	         	  	                                                                 ActionBar.sendActionbar(player, "§cDER SERVER STOPPT IN EINER SEKUNDE!");
 	         	    	                                                             player.playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 3.0F, 3.0F);
 	         	   	                                                                  }
 	         			    	                                                    } else {
 		                                                   	                     for (Player player : Bukkit.getOnlinePlayers()) {
-		                                                   	     	                 ActionBar.sendActionbar(player, "§cDER SERVER STOPPT IN " + high + " SEKUNDEN!");
+		                                                   	     	                 ActionBar.sendActionbar(player, "§cDER SERVER STOPPT IN " + (high + 1) + " SEKUNDEN!");
 	     		                                                                     player.playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 3.0F, 3.0F);
 	                 	    		                                                	                        }
 			                                                    	            }

@@ -5,7 +5,6 @@ import me.lanteria.weatherspells.Main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Paged help for /wshelp. The page number is matched as exact text, so "01" or " 2" select no
@@ -19,7 +18,7 @@ public class HELP implements CommandExecutor{
 	private static String MaxSites = "5";
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String s, String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		if(cmd.getName().equalsIgnoreCase("wshelp")) {
 			if(p.hasPermission("weatherspell.help")) {
 				// A single argument chooses the page. No argument, or more than one, shows page 1
@@ -85,7 +84,7 @@ public class HELP implements CommandExecutor{
 						p.sendMessage("§bRECHTS-RECHTS-LINKS-RECHTS");
 						p.sendMessage("§7=> Setzt Gamemode SPECTATOR");
 						p.sendMessage("§7=> Benötigt Extra Permission!");
-					    p.sendMessage("§7Weiter mit §b/wshelp 6");
+					    p.sendMessage("§7Weiter mit §b/wshelp 1");
 					    p.sendMessage("§7-------------");
 						return true;
 					}

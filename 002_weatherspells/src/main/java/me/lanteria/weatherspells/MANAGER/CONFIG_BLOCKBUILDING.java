@@ -14,7 +14,7 @@ public static FileConfiguration cfg;
 	static {
 		// Runs once, on first use of this class. The path is relative to the server's working
 		// directory. A missing file yields an empty configuration.
-		CONFIG_BLOCKBUILDING.file = new File("plugins/VoteMe", "vote.yml");
+		CONFIG_BLOCKBUILDING.file = new File("plugins/ServerSpells", "vote.yml");
         CONFIG_BLOCKBUILDING.cfg = YamlConfiguration.loadConfiguration(CONFIG_BLOCKBUILDING.file);
 	}
 	
