@@ -19,8 +19,7 @@ public class HELP implements CommandExecutor {
 	private static String MaxSites = "5";
 
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		CommandSender p = cs;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		
 		if(cmd.getName().equalsIgnoreCase("wshelp")) {
 			if(p.hasPermission("weatherspell.help")) {

@@ -17,8 +17,7 @@ public class HELP implements CommandExecutor{
 	 */
 	private static String MaxSites = "5";
 	
-	public boolean onCommand(CommandSender cs, Command cmd, String s, String[] args) {
-		CommandSender p = cs;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("wshelp")) {
 			if(p.hasPermission("weatherspell.help")) {
 				// A single argument chooses the page. No argument, or more than one, shows page 1
