@@ -31,15 +31,13 @@ public static FileConfiguration cfg;
 	//Block = 1
 	public static void Block() {
 		// Every change is written to disk at once.
-		final int yes = 1;
-		CONFIG_BLOCKBUILDING.cfg.set("block", yes);
+		CONFIG_BLOCKBUILDING.cfg.set("block", 1);
 		CONFIG_BLOCKBUILDING.save();
 	}
 	
 	//Unblock = 0
 	public static void unBlock() {
-		final int no = 0;
-		CONFIG_BLOCKBUILDING.cfg.set("block", no);
+		CONFIG_BLOCKBUILDING.cfg.set("block", 0);
 		CONFIG_BLOCKBUILDING.save();
 	}
 	
