@@ -36,7 +36,7 @@ public class STARTSPELL implements Listener {
 	public static List<String> leftfour = new ArrayList<>();
 	public static List<String> servermode = new ArrayList<>();
 	public static List<String> playermode = new ArrayList<>();
-	int high = 6;
+	int seconds = 6;
 	int countdown;
 	
 	@EventHandler
@@ -116,16 +116,16 @@ public class STARTSPELL implements Listener {
 														countdown = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 															
 															public void run() {
-																if (high != 0) {
-																	high--;
-																	if (high == 0) {
+																if (seconds != 0) {
+																	seconds--;
+																	if (seconds == 0) {
 																		for (Player player : Bukkit.getOnlinePlayers()) {
 																			ActionBar.sendActionbar(player.getPlayer(),"§cDER SERVER STOPPT IN EINER SEKUNDE!");
 																			player.playSound(player.getLocation(),Sound.ENTITY_PLAYER_LEVELUP,3.0F, 3.0F);
 																		}
 																	} else {
 																		for (Player player : Bukkit.getOnlinePlayers()) {
-																			ActionBar.sendActionbar(player.getPlayer(),"§cDER SERVER STOPPT IN " + (high + 1)	+ " SEKUNDEN!");
+																			ActionBar.sendActionbar(player.getPlayer(),"§cDER SERVER STOPPT IN " + (seconds + 1)	+ " SEKUNDEN!");
 																			player.playSound(player.getLocation(),Sound.ENTITY_PLAYER_LEVELUP,3.0F, 3.0F);
 																		}
 																	}
@@ -134,7 +134,7 @@ public class STARTSPELL implements Listener {
 																		ActionBar.sendActionbar(player.getPlayer(),"§cDER SERVER STOPPT JETZT!");
 																		player.playSound(player.getLocation(),Sound.ENTITY_PLAYER_LEVELUP,3.0F, 3.0F);
 																	}
-																	high = high + 6;
+																	seconds = seconds + 6;
 																	
 																	Bukkit.getScheduler().runTaskLater(Main.plugin, new Runnable() {
 																		public void run() {
