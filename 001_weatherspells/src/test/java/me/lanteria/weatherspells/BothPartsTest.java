@@ -20,8 +20,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** The jobs that both parts do alike; 002 compiles this file too. */
-class JobsTest extends ServerTest {
+/** What both parts do alike; 002 compiles this file too. */
+class BothPartsTest extends ServerTest {
 
 	static final String[] ALL = { "weatherspell.use", "weatherspell.help", "weatherspell.toggleonoff",
 			"weatherspell.togglemode", "weatherspell.gamemode", "weatherspell.difficulty" };
