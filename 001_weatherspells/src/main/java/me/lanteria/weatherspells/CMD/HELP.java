@@ -25,19 +25,7 @@ public class HELP implements CommandExecutor {
 			if(p.hasPermission("weatherspell.help")) {
 				// With no argument or more than one, page 1 is shown, so every branch
 				// below has exactly one argument in args[0].
-				if(args.length != 1) {
-					p.sendMessage("§7----[§b1/"+MaxSites+"§7]----");
-					p.sendMessage("§7Hilfe für §bWeatherSpells");
-					p.sendMessage("§7Jeder Zauber wirt mit einen §bRechtsklick");
-					p.sendMessage("§7gestartet! Danach hast du §b3 Sekunden §7Zeit,");
-					p.sendMessage("§7Bevor der Zauber abgebrochen wird!");
-					p.sendMessage("§7Für Admins: /togglemode Ändert Server und Player mode!");
-					p.sendMessage("§b/spell §7=> Schaltet Spell An/Aus!");
-					p.sendMessage("§b");
-					p.sendMessage("§7Weiter mit §b/wshelp 2");
-					p.sendMessage("§7-------------");
-					return true;
-				}else if(args[0].equalsIgnoreCase("1")) {
+				if(args.length != 1 || args[0].equalsIgnoreCase("1")) {
 					p.sendMessage("§7----[§b1/"+MaxSites+"§7]----");
 					p.sendMessage("§7Hilfe für §bWeatherSpells");
 					p.sendMessage("§7Jeder Zauber wirt mit einen §bRechtsklick");
